@@ -1,0 +1,5 @@
+package com.evtario.AlertsModule.consumers;
+
+/*synthetic*/ class UDPConsumerBase$1
+{
+}
