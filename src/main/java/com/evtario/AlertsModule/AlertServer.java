@@ -63,7 +63,7 @@ public class AlertServer {
 			// ORBInitRef.NameService is the standard property that
 			// resolve_initial_references("NameService") in initCORBA resolves through.
 			props.setProperty("ORBInitRef.NameService", nameServiceCorbaloc);
-			props.setProperty("OAHost",alertHost);
+			props.setProperty("OAIAddr",alertHost);
 			props.setProperty("OAPort",alertPort);
 			
 			m_orb = ORB.init(new String[0], props);
