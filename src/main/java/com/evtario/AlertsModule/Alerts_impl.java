@@ -326,7 +326,23 @@ public class Alerts_impl extends AlertPOA {
 	public SNMPTrap[] getSNMPTraps() throws NotFound 
 	{
 		n2bbLog.debug("enter");
-		return null;
+		
+		if ( eventAlerts.size() == 0 )
+			throw new NotFound(
+				"No SNMP traps in system.",
+				"No SNMP traps in system.",
+				"");
+		
+		// The traps are the ones the EVENT alerts wait for: each alert name's type holds its trap
+		// OID.
+		SNMPTrap[] traps = new SNMPTrap[eventAlerts.size()];
+		for ( int i = 0; i < eventAlerts.size(); i++ )
+		{
+			AlertName an = ((AlertContainer)eventAlerts.get(i)).getAlertData().name;
+			traps[i] = new SNMPTrap(an.name, an.type);
+		}
+		
+		return traps;
 	}
 
 	// ALERT NAME OPERATIONS

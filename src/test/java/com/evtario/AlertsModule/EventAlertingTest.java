@@ -22,4 +22,12 @@ public class EventAlertingTest {
 		assertEquals(Service.EVENT_OID, h[0].name.type);
 		assertEquals(Service.EVENT_OID + " link down on eth0", h[0].detail);
 	}
+
+	@Test
+	public void snmpTrapsAreTheTrapsOfTheEventAlerts() throws Exception {
+		SNMPTrap[] traps = Service.alert().getSNMPTraps();
+		assertEquals(1, traps.length);
+		assertEquals("linkDown", traps[0].name);
+		assertEquals(Service.EVENT_OID, traps[0].value);
+	}
 }
