@@ -10,6 +10,8 @@ SETTINGS=${SETTINGS:-stubs/settings.properties}
 
 [ -d target/lib ] && [ -d target/classes ] || mvn -B -q package -DskipTests
 CP="target/classes:target/lib/*"
+# EmailActionManager reads its template from this fixed path.
+install -D -m 644 conf/AlertEmail.template /usr/local/n2bb/alerts/conf/AlertEmail.template
 
 java -cp "$CP" -DOAIAddr=127.0.0.1 -DOAPort="$NS_PORT" org.jacorb.naming.NameServer &
 NS_PID=$!
