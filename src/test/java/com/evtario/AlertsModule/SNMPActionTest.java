@@ -25,6 +25,7 @@ public class SNMPActionTest {
 	@Test
 	public void firedLogAlertSendsOneV1Trap() throws Exception {
 		String message = "ERROR trap fan failed";
+		Service.alert();
 		try (DatagramSocket receiver = new DatagramSocket(Service.trapPort,
 				InetAddress.getLoopbackAddress())) {
 			receiver.setSoTimeout(10000);
