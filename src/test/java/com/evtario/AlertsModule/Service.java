@@ -57,6 +57,8 @@ public class Service {
 			String url = dbURL.replace(":", "\\:").replace("=", "\\=");
 			w.write("alerts.n2bb.bms.Oracle.ConnectionURL=" + url + "\n"
 					+ "alerts.n2bb.bms.Oracle.driver=org.h2.Driver\n"
+					+ "alerts.n2bb.bms.Oracle.PassWord=CHANGE_ME\n"
+					+ "bmsrpt.n2bb.bms.password=CHANGE_ME\n"
 					+ "bmsrpt.n2bb.bms.url=" + url + "\n"
 					+ "bmsrpt.n2bb.bms.drivers=org.h2.Driver\n"
 					+ "alerts.centralLoggerListenPort=" + logPort + "\n"

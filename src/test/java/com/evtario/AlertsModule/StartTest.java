@@ -7,7 +7,12 @@ import java.io.PrintStream;
 import java.net.BindException;
 import java.net.DatagramSocket;
 
+import org.apache.log4j.AppenderSkeleton;
+import org.apache.log4j.Logger;
+import org.apache.log4j.spi.LoggingEvent;
 import org.junit.Test;
+
+import com.evtario.AlertsModule.util.SettingsClient;
 
 public class StartTest {
 
@@ -33,5 +38,31 @@ public class StartTest {
 			System.setOut(out);
 		}
 		assertTrue(buf.toString().startsWith("Usage:"));
+	}
+
+	@Test
+	public void settingsAreReadButPasswordsNotLogged() throws Exception {
+		Service.alert();
+		StringBuilder logged = new StringBuilder();
+		AppenderSkeleton capture = new AppenderSkeleton() {
+			protected void append(LoggingEvent event) {
+				logged.append(event.getRenderedMessage()).append('\n');
+			}
+			public void close() {
+			}
+			public boolean requiresLayout() {
+				return false;
+			}
+		};
+		Logger log = Logger.getLogger(SettingsClient.class);
+		log.addAppender(capture);
+		try {
+			new SettingsClient(null);
+		} finally {
+			log.removeAppender(capture);
+		}
+		assertEquals("CHANGE_ME", SettingsClient.dbPwdRpt);
+		assertTrue(logged.toString(), logged.indexOf("n2bb.bms.password' with value '****'") > 0);
+		assertFalse(logged.toString(), logged.toString().contains("CHANGE_ME"));
 	}
 }

@@ -115,7 +115,9 @@ public class SettingsClient {
 		log.debug("enter");
 		try {
 			String value = m_client.getString(setting);
-			log.info("retrieved setting '" + setting + "' with value '" + value + "'");
+			// Passwords are not written to the log.
+			log.info("retrieved setting '" + setting + "' with value '" +
+					(setting.toLowerCase().endsWith("password") ? "****" : value) + "'");
 			return value;
 		} catch (com.evtario.SSModule.NotFound e) {
 			log.warn("unable to get setting '" + setting + "' " +
@@ -161,7 +163,8 @@ public class SettingsClient {
 		log.debug("enter");
 		try {
 			String value = m_client.getString(instance, application, setting);
-			log.info("retrieved setting '" + setting + "' with value '" + value +
+			log.info("retrieved setting '" + setting + "' with value '" +
+					(setting.toLowerCase().endsWith("password") ? "****" : value) +
 					"' (instance - '"+instance+"' application - '" + application + "'");
 			return value;
 		} catch (com.evtario.SSModule.NotFound e) {
