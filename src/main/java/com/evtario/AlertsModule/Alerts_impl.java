@@ -93,7 +93,7 @@ public class Alerts_impl extends AlertPOA {
 	 * @return 
 	 * @exception NotFound is raised when no definitions are registered.
 	 */
-	public AlertData[] listAlerts() throws NotFound {
+	public synchronized AlertData[] listAlerts() throws NotFound {
 		n2bbLog.debug("enter");
 		
 		// This checks the unfiltered list. If every alert is reserved, the result is an empty
@@ -126,7 +126,7 @@ public class Alerts_impl extends AlertPOA {
 	 * @exception NotFound is raised when no alert definition with the 
 	 * specified identifier exists.
 	 */
-	public AlertData getAlertDetail(String identifier) throws NotFound 
+	public synchronized AlertData getAlertDetail(String identifier) throws NotFound 
 	{
 		n2bbLog.debug("enter");
 		
@@ -260,6 +260,7 @@ public class Alerts_impl extends AlertPOA {
 	{
 		// The delete must come first, because define would raise DuplicateAlert for the identifier
 		// that still exists. An unknown identifier raises NotFound here and nothing is defined.
+		AlertData original = getAlertDetail(updatedAlert.identifier);
 		this.deleteAlertConfiguration(updatedAlert.identifier);
 		try
 		{
@@ -273,6 +274,13 @@ public class Alerts_impl extends AlertPOA {
 			throw new UnspecifiedException(
 					d.getMessage(),
 					d.getMessage());
+		}
+		catch( BadValue b )
+		{
+			// A refused definition puts the original back, so the alert is not lost. Its
+			// identifier was just deleted, so no DuplicateAlert can arise.
+			try { this.defineAlertConfiguration(original); } catch( DuplicateAlert d ) {}
+			throw b;
 		}
 	}
 
@@ -354,7 +362,7 @@ public class Alerts_impl extends AlertPOA {
 	 * @exception NotFound 
 	 * is raised when no definitions are registered.
 	 */
-	public AlertName[] getAlertNames() throws NotFound
+	public synchronized AlertName[] getAlertNames() throws NotFound
 	{
 		n2bbLog.debug("enter");
 		
@@ -387,7 +395,7 @@ public class Alerts_impl extends AlertPOA {
 	 * @exception NotFound 
 	 * is raised when no definition with the specified name exists.
 	 */
-	public AlertName getAlertName(String name) throws NotFound
+	public synchronized AlertName getAlertName(String name) throws NotFound
 	{
 		n2bbLog.debug("enter");
 		

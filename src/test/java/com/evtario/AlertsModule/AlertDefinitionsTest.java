@@ -39,6 +39,16 @@ public class AlertDefinitionsTest {
 		assertEquals(Arrays.asList("defs1|1|7"),
 				Service.rows("select * from alert_actions where identifier = 'defs1'"));
 
+		// A refused update leaves the alert as it was.
+		try {
+			alert.updateAlertConfiguration(data("defs1", "defs1-name", 0));
+			fail();
+		} catch (BadValue expected) {
+		}
+		assertEquals(5, alert.getAlertDetail("defs1").threshold.count);
+		assertEquals(Arrays.asList("defs1|defs1-name|5|10|1|60|LOG"),
+				Service.rows("select * from alerts where identifier = 'defs1'"));
+
 		alert.deleteAlertConfiguration("defs1");
 		try {
 			alert.getAlertDetail("defs1");
