@@ -74,4 +74,19 @@ public class HistoryTest {
 		assertTrue(Arrays.asList(Service.alert().getAlertHistoryNames())
 				.containsAll(Arrays.asList("hist1-name", "hist2-name")));
 	}
+
+	@Test
+	public void actionRowsOfOneAlertStayTogether() throws Exception {
+		// Action rows of two alerts stored interleaved, as concurrent firings can leave them.
+		Service.update("insert into alerts_hist values (900001, current_timestamp, 'mix1', 'n', 'x', 'm')");
+		Service.update("insert into alerts_hist values (900002, current_timestamp, 'mix2', 'n', 'x', 'm')");
+		Service.update("insert into alert_actions_hist values (900001, 0, 'a@localhost')");
+		Service.update("insert into alert_actions_hist values (900002, 0, 'b@localhost')");
+		Service.update("insert into alert_actions_hist values (900001, 0, 'c@localhost')");
+		AlertHistory[] h = Service.alert().getAlertHistoryWithFilter(
+				new AlertHistoryFilter(-1, -1, "", "", "email"));
+		assertEquals(Arrays.asList(2, 1), Arrays.stream(h)
+				.filter(a -> a.identifier.startsWith("mix")).map(a -> a.action.length)
+				.collect(Collectors.toList()));
+	}
 }

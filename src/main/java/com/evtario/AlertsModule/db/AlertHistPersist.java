@@ -112,6 +112,11 @@ public class AlertHistPersist {
     "select alerts_hist.hist_key, alerts_hist.time_key, alerts_hist.identifier, alerts_hist.alert_name, alerts_hist.alert_type, alerts_hist.msg, alert_actions_hist.action_type, alert_actions_hist.detail "+
     "FROM alerts_hist, alert_actions_hist ";
 	
+	/**
+	 * Rows of one hist_key must arrive together, since getAlertHistory folds consecutive rows.
+	 */
+	private static final String ORDER_STMT = " order by alerts_hist.hist_key";
+	
 	private static final String GET_ALERT_IDENTIFIERS_STMT =
 	"select distinct identifier from alerts_hist";
 	
@@ -247,6 +252,7 @@ public class AlertHistPersist {
 			{
 				query.append(" and alerts_hist.alert_name = ?");
 			}
+			query.append(ORDER_STMT);
 			n2bbLog.debug("query... "+query.toString());
 			return query.toString();
 		}
@@ -294,7 +300,7 @@ public class AlertHistPersist {
 	    	{
 	    		ps = conn.prepareStatement(GET_ALERTS_STMT +
 	    					"WHERE alerts_hist.hist_key = " +
-	    					"alert_actions_hist.hist_key(+)");
+	    					"alert_actions_hist.hist_key(+)" + ORDER_STMT);
 	    	}
 	    	else
 	    	{	    	
@@ -354,8 +360,8 @@ public class AlertHistPersist {
 	    		{
 		    		long hist_key = rs.getLong(1);
 		    		
-		    		// Grouping relies on rows for one key arriving consecutively. A key seen again
-		    		// after another key starts a new AlertHistory.
+		    		// Grouping relies on rows for one key arriving consecutively, which the
+		    		// order by hist_key ensures.
 		    		if (curr_hist_key == hist_key)
 		    		{
 		    			n2bbLog.debug("same alert, new action");
