@@ -28,12 +28,9 @@ public final class BadValue
 		message = _message;
 	} 
 	
-	/**
-	 * Leaves the repository id unset.
-	 */
 	public BadValue(String _message)
 	{
-		super();
+		super(BadValueHelper.id());
 		message = _message;
 	}
 }

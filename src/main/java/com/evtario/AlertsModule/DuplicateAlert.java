@@ -34,7 +34,7 @@ public final class DuplicateAlert
 
 	public DuplicateAlert(String _message, AlertData _originalAlert)
 	{
-		super();
+		super(DuplicateAlertHelper.id());
 		message = _message;
 		originalAlert = _originalAlert;
 	} 

@@ -24,6 +24,7 @@ public final class DuplicateAlertName extends org.omg.CORBA.UserException
 
    public DuplicateAlertName(String _message, com.evtario.AlertsModule.AlertName _originalAlertName)
    {
+      super(DuplicateAlertNameHelper.id());
       message = _message;
       originalAlertName = _originalAlertName;
    }

@@ -21,6 +21,7 @@ public final class InUse extends org.omg.CORBA.UserException
 
    public InUse(String _message)
    {
+      super(InUseHelper.id());
       message = _message;
    }
 

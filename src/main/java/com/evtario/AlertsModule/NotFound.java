@@ -23,6 +23,7 @@ public final class NotFound extends org.omg.CORBA.UserException
 
    public NotFound(String _message, String _name)
    {
+      super(NotFoundHelper.id());
       message = _message;
       name = _name;
    }

@@ -21,6 +21,7 @@ public final class UnspecifiedException extends org.omg.CORBA.UserException
 
    public UnspecifiedException(String _message)
    {
+      super(UnspecifiedExceptionHelper.id());
       message = _message;
    }
 

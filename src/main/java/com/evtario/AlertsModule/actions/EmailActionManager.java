@@ -38,6 +38,7 @@ public class EmailActionManager extends ActionManager
      */
     protected void processAction(Object[] objs)
     {
+        BufferedReader in = null;
         try
         {
             String emailHost = (String)objs[0];
@@ -59,12 +60,12 @@ public class EmailActionManager extends ActionManager
 
             // mail properties
             Properties props = new Properties();
-            // Only the SMTP host is set. getDefaultInstance returns the JVM-wide session, whose
-            // properties are fixed when it is first created.
+            // Only the SMTP host is set. A session of its own per email, so the host passed here
+            // is the one used.
             props.put("mail.smtp.host", emailHost);
 
             // Get a Session object
-            Session session = Session.getDefaultInstance(props, null);
+            Session session = Session.getInstance(props, null);
 
             // construct the message
             Message msg = new MimeMessage(session);
@@ -80,7 +81,7 @@ public class EmailActionManager extends ActionManager
 
 
             // set subject
-            BufferedReader in = new BufferedReader(new FileReader(EMAIL_FILE));
+            in = new BufferedReader(new FileReader(EMAIL_FILE));
             // An empty template file makes this null, and MessageFormat then throws.
             String subject = in.readLine();
             subject = MessageFormat.format(subject, (Object[])params);
@@ -151,6 +152,10 @@ public class EmailActionManager extends ActionManager
                 else
                     e = null;
             } while (e != null);
+        } finally
+        {
+            // Also closes the template when a read or format step above failed.
+            try{in.close();}catch(Exception e){}
         }
     } // end processAction()
 	

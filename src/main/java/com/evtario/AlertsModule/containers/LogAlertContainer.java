@@ -41,6 +41,9 @@ public class LogAlertContainer extends AbsAlertContainer {
 
 	public void addEvent(Long timeInMillis, String msg) throws Exception
 	{
+		// A pattern that failed to compile in setAlertData is null and matches nothing.
+		if (pattern == null)
+			return;
 		Matcher matcher = pattern.matcher(msg);
 		if (matcher.matches())
 		{

@@ -22,7 +22,7 @@ public class MessageQueue {
     logger.info("message queue initialized");
   }
 
-  public int getSize() {
+  public synchronized int getSize() {
     return msgList.size();
   }
 
@@ -47,7 +47,7 @@ public class MessageQueue {
     return msgList.remove();
   }
 
-  public boolean isEmpty() {
+  public synchronized boolean isEmpty() {
     return (msgList.size() == 0);
   }
 }
