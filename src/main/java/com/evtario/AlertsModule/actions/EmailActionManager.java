@@ -93,7 +93,6 @@ public class EmailActionManager extends ActionManager
             // Body lines are rejoined with "\n" whatever line endings the file used.
             while ((temp = in.readLine()) != null)
                 textSB.append(temp).append("\n");
-            in.close();
 
             // MessageFormat treats single quotes as quoting, so a literal apostrophe in the
             // template must be written as two.
@@ -154,7 +153,7 @@ public class EmailActionManager extends ActionManager
             } while (e != null);
         } finally
         {
-            // Also closes the template when a read or format step above failed.
+            // Closes the template, also when a read or format step above failed.
             try{in.close();}catch(Exception e){}
         }
     } // end processAction()

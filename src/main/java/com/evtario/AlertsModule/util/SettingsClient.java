@@ -105,6 +105,13 @@ public class SettingsClient {
 
 	}
 
+	/**
+	 * The value as the log shows it: passwords are not written to the log.
+	 */
+	private static String shown(String setting, String value) {
+		return setting.toLowerCase().endsWith("password") ? "****" : value;
+	}
+
 	//
 	// *** Simple Settings ***
 	//
@@ -115,9 +122,7 @@ public class SettingsClient {
 		log.debug("enter");
 		try {
 			String value = m_client.getString(setting);
-			// Passwords are not written to the log.
-			log.info("retrieved setting '" + setting + "' with value '" +
-					(setting.toLowerCase().endsWith("password") ? "****" : value) + "'");
+			log.info("retrieved setting '" + setting + "' with value '" + shown(setting, value) + "'");
 			return value;
 		} catch (com.evtario.SSModule.NotFound e) {
 			log.warn("unable to get setting '" + setting + "' " +
@@ -163,8 +168,7 @@ public class SettingsClient {
 		log.debug("enter");
 		try {
 			String value = m_client.getString(instance, application, setting);
-			log.info("retrieved setting '" + setting + "' with value '" +
-					(setting.toLowerCase().endsWith("password") ? "****" : value) +
+			log.info("retrieved setting '" + setting + "' with value '" + shown(setting, value) +
 					"' (instance - '"+instance+"' application - '" + application + "'");
 			return value;
 		} catch (com.evtario.SSModule.NotFound e) {
