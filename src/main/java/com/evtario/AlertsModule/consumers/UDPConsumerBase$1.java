@@ -1,5 +1,0 @@
-package com.evtario.AlertsModule.consumers;
-
-/*synthetic*/ class UDPConsumerBase$1
-{
-}
