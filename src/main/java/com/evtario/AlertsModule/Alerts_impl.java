@@ -3,6 +3,7 @@ package com.evtario.AlertsModule;
 import com.evtario.AlertsModule.containers.AlertContainer;
 import com.evtario.AlertsModule.containers.LogAlertContainer;
 import com.evtario.AlertsModule.db.AlertsPersist;
+import com.evtario.AlertsModule.util.Constants;
 
 import org.apache.log4j.Logger;
 
@@ -33,10 +34,10 @@ public class Alerts_impl extends AlertPOA {
 		alertNames = AlertsPersist.getInstance().getAlertNames();
 		
 		n2bbLog.info("loading central logger alerts");
-		alerts = AlertsPersist.getInstance().getAlerts("LOG");
+		alerts = AlertsPersist.getInstance().getAlerts(Constants.LOG_ALERT);
 		
 		n2bbLog.info("loading event alerts");
-		eventAlerts = AlertsPersist.getInstance().getAlerts("EVENT");
+		eventAlerts = AlertsPersist.getInstance().getAlerts(Constants.EVENT_ALERT);
 	}
 
 	/**

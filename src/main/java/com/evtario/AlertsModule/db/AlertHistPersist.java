@@ -179,11 +179,11 @@ public class AlertHistPersist {
 		        	
 		        	if (ActionType.a_email == ad.action[i].type)
 		        	{
-		        		ps.setInt(2, 0);
+		        		ps.setInt(2, ActionType._a_email);
 		        	}
 		        	else
 		        	{		        		
-		        		ps.setInt(2, 1);
+		        		ps.setInt(2, ActionType._a_snmp);
 		        	}
 		        	
 		        	ps.setString(3, ad.action[i].detail);
@@ -314,11 +314,11 @@ public class AlertHistPersist {
 		    		// Any value other than "email" (case and spaces ignored) filters on type 1.
 		    		if (action.trim().equalsIgnoreCase("email"))
 		    		{
-		    			ps.setInt(i++, 0);
+		    			ps.setInt(i++, ActionType._a_email);
 		    		}
 		    		else
 		    		{
-		    			ps.setInt(i++, 1);
+		    			ps.setInt(i++, ActionType._a_snmp);
 		    		}
 		    	}
 		    	if (start != null)

@@ -268,9 +268,9 @@ public class AlertsPersist {
 			for (int i = 0; i < actions.length; i++) {
 				// Email is stored as code 0; every other action type is stored as 1.
 				if (ActionType.a_email == actions[i].type) {
-					ps.setInt(2, 0);
+					ps.setInt(2, ActionType._a_email);
 				} else {
-					ps.setInt(2, 1);
+					ps.setInt(2, ActionType._a_snmp);
 				}
 				ps.setString(3, actions[i].detail);
 				ps.executeUpdate();
