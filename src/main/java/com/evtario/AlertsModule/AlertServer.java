@@ -119,8 +119,8 @@ public class AlertServer {
 				// getConstructor needs the exact parameter types, so the second type is Integer,
 				// not int. A constructor declared with int would not be found.
 				Class args[] = {
-						Class.forName("com.evtario.AlertsModule.util.SettingsClient"),
-						Class.forName("java.lang.Integer")
+						SettingsClient.class,
+						Integer.class
 						};
 				Constructor ctor = consumerClass.getConstructor(args);
 				// Boxed to match the Integer parameter type looked up above.
