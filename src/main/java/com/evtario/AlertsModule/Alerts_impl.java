@@ -485,7 +485,7 @@ public class Alerts_impl extends AlertPOA {
 		
 		// an is the live element in alertNames. Its type is changed last, after persistence and
 		// the alerts loop have succeeded.
-		AlertName an = (AlertName)this.getAlertName(updatedAlertName.name);
+		AlertName an = this.getAlertName(updatedAlertName.name);
 		
 		/*
 		 * make sure that the regexp compiles...

@@ -64,8 +64,7 @@ public class AlertHistPersist {
 	   
 	    // Now we'll create the PoolableConnectionFactory, wrapping the
 	    // "real" Connection factory with the classes that implement the pooling functionality.    
-	    PoolableConnectionFactory poolableConnFactory = 
-	        new PoolableConnectionFactory(connFactory, connPool, null, connTest, false, true);	    
+	    new PoolableConnectionFactory(connFactory, connPool, null, connTest, false, true);	    
 	   
 	    // Finally, we create the PoolingDataSource itself
 	    dataSource = new PoolingDataSource(connPool);
@@ -150,13 +149,13 @@ public class AlertHistPersist {
 	    	n2bbLog.debug("getting db connection...");
 	    	conn = this.dataSource.getConnection();	    	
 	    	stmt = conn.createStatement();
-	    	rs = stmt.executeQuery(this.GET_ALERT_HIST_ID_STMT);
+	    	rs = stmt.executeQuery(GET_ALERT_HIST_ID_STMT);
 	    	rs.next();
 	    	long index = rs.getLong(1);
 	    	rs.close();
 	    	stmt.close();
 	    	
-	        ps = conn.prepareStatement(this.WRITE_ALERT_STMT);
+	        ps = conn.prepareStatement(WRITE_ALERT_STMT);
 	        
 	        ps.setLong(1, index);
 	        ps.setTimestamp(2, new Timestamp(date.getTime()));
@@ -172,7 +171,7 @@ public class AlertHistPersist {
 	        // type as 1, matching the filter mapping in getAlertHistory.
 	        if (actionTaken)
             {
-    			ps = conn.prepareStatement(this.WRITE_ALERT_ACTIONS_STMT);		
+    			ps = conn.prepareStatement(WRITE_ALERT_ACTIONS_STMT);		
 		        for (int i=0; i < ad.action.length; i++)
 		        {
 		        	ps.setLong(1, index);
@@ -218,7 +217,7 @@ public class AlertHistPersist {
 						String alertName,
 						String action) throws Exception {
 		n2bbLog.debug("enter");
-		StringBuffer query = new StringBuffer(this.GET_ALERTS_STMT);	
+		StringBuffer query = new StringBuffer(GET_ALERTS_STMT);	
 		try
 		{
 			if (action != null) 
@@ -487,7 +486,7 @@ public class AlertHistPersist {
 	    		    		
 	    	stmt = conn.createStatement();
 	        rs = stmt.executeQuery(
-	        		this.GET_ALERT_IDENTIFIERS_STMT);
+	        		GET_ALERT_IDENTIFIERS_STMT);
 	        
 	        Vector idsV = new Vector();
 	        while (rs.next())
@@ -532,7 +531,7 @@ public class AlertHistPersist {
 	    		    		
 	    	stmt = conn.createStatement();
 	        rs = stmt.executeQuery(
-	        		this.GET_ALERT_NAMES_STMT);
+	        		GET_ALERT_NAMES_STMT);
 	        
 	        Vector namesV = new Vector();
 	        while (rs.next())
