@@ -9,10 +9,10 @@ public interface AlertOperations
 
 	AlertData[] listAlerts() throws NotFound;
 
-	AlertData	getAlertDetail(String name) throws NotFound;
+	AlertData	getAlertDetail(String identifier) throws NotFound;
 	void		defineAlertConfiguration(AlertData alert) throws BadValue, UnspecifiedException, DuplicateAlert;
 	void		updateAlertConfiguration(AlertData alert) throws NotFound, BadValue, UnspecifiedException;
-	void		deleteAlertConfiguration(String name) throws NotFound, UnspecifiedException;
+	void		deleteAlertConfiguration(String identifier) throws NotFound, UnspecifiedException;
 
 	SNMPTrap[] 	getSNMPTraps() throws NotFound;
 

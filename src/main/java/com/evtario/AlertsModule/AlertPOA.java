@@ -146,10 +146,10 @@ abstract public class AlertPOA extends Servant	implements InvokeHandler, AlertOp
 
 		case 4: {
 			try {
-				java.lang.String name = _is.read_string();
+				java.lang.String identifier = _is.read_string();
 				_out = rh.createReply();
 				com.evtario.AlertsModule.AlertDataHelper.write(_out,
-						getAlertDetail(name));
+						getAlertDetail(identifier));
 				break;
 			} catch (com.evtario.AlertsModule.NotFound ex) {
 				_out = rh.createExceptionReply();
@@ -344,9 +344,9 @@ abstract public class AlertPOA extends Servant	implements InvokeHandler, AlertOp
 		{							
 			try 
 			{
-				java.lang.String name = _is.read_string();
+				java.lang.String identifier = _is.read_string();
 				_out = rh.createReply();
-				deleteAlertConfiguration(name);
+				deleteAlertConfiguration(identifier);
 				break;
 			} 
 			catch (com.evtario.AlertsModule.NotFound ex) 

@@ -77,9 +77,9 @@ public class AlertPOATie extends AlertPOA
             return _delegate.getAlertName(name);
     }
 
-    public com.evtario.AlertsModule.AlertData getAlertDetail(java.lang.String name) throws NotFound
+    public com.evtario.AlertsModule.AlertData getAlertDetail(java.lang.String identifier) throws NotFound
     {
-            return _delegate.getAlertDetail(name);
+            return _delegate.getAlertDetail(identifier);
     }
 
     public com.evtario.AlertsModule.AlertHistory[] getAlertHistory() throws NotFound, UnspecifiedException
@@ -127,9 +127,9 @@ public class AlertPOATie extends AlertPOA
 		_delegate.updateAlertConfiguration(alert);
 	}
 
-	public void deleteAlertConfiguration(java.lang.String name) throws NotFound, UnspecifiedException 
+	public void deleteAlertConfiguration(java.lang.String identifier) throws NotFound, UnspecifiedException 
 	{
-		_delegate.deleteAlertConfiguration(name);		
+		_delegate.deleteAlertConfiguration(identifier);		
 	}
 
    

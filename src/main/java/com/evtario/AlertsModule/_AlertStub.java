@@ -228,13 +228,13 @@ public class _AlertStub extends org.omg.CORBA.portable.ObjectImpl implements com
     /**
      * Same lookup shape as getAlertName, but the reply is decoded as AlertData.
      */
-    public AlertData getAlertDetail(String alertName) throws NotFound {
+    public AlertData getAlertDetail(String identifier) throws NotFound {
         while(true) {
             if(!this._is_local()) {
                 org.omg.CORBA.portable.InputStream in = null;
                 try {
                     org.omg.CORBA.portable.OutputStream out = this._request("getAlertDetail", true);
-                    out.write_string(alertName);
+                    out.write_string(identifier);
                     in = this._invoke(out);
                     return AlertDataHelper.read(in);
                 }
@@ -254,7 +254,7 @@ public class _AlertStub extends org.omg.CORBA.portable.ObjectImpl implements com
                 if(so == null) throw new org.omg.CORBA.UNKNOWN("local invocations not supported!");
                 AlertOperations that = (AlertOperations) so.servant;
                 try {
-                    return that.getAlertDetail(alertName);
+                    return that.getAlertDetail(identifier);
                 }
                 finally {
                     _servant_postinvoke(so);
@@ -621,15 +621,16 @@ public class _AlertStub extends org.omg.CORBA.portable.ObjectImpl implements com
     }
 
     /**
-     * Removes a configuration by name string. Unlike deleteAlertName, InUse is not declared here.
+     * Removes a configuration by its identifier. Unlike deleteAlertName, InUse is not declared
+     * here.
      */
-    public void deleteAlertConfiguration(String alertName) throws NotFound, UnspecifiedException {
+    public void deleteAlertConfiguration(String identifier) throws NotFound, UnspecifiedException {
         while(true) {
             if(!this._is_local()) {
                 org.omg.CORBA.portable.InputStream in = null;
                 try {
                     org.omg.CORBA.portable.OutputStream out = this._request("deleteAlertConfiguration", true);
-                    out.write_string(alertName);
+                    out.write_string(identifier);
                     in = this._invoke(out);
                     return;
                 }
@@ -650,7 +651,7 @@ public class _AlertStub extends org.omg.CORBA.portable.ObjectImpl implements com
                 if(so == null) throw new org.omg.CORBA.UNKNOWN("local invocations not supported!");
                 AlertOperations that = (AlertOperations) so.servant;
                 try {
-                    that.deleteAlertConfiguration(alertName);
+                    that.deleteAlertConfiguration(identifier);
                 }
                 finally {
                     _servant_postinvoke(so);
