@@ -23,10 +23,10 @@ public final class SNMPTrapListHelper
       {
          org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init();
          org.omg.CORBA.TypeCode _tcOf_SNMPTrapList = null;
-         org.omg.CORBA.TypeCode _tcOf_SNMPTrapList$1 = null;
-         _tcOf_SNMPTrapList$1 = com.evtario.AlertsModule.SNMPTrapHelper.type();
+         org.omg.CORBA.TypeCode _tcOf_SNMPTrap = null;
+         _tcOf_SNMPTrap = com.evtario.AlertsModule.SNMPTrapHelper.type();
          // A bound of 0 makes the sequence unbounded. The alias gives it the SNMPTrapList id.
-         _tcOf_SNMPTrapList = orb.create_sequence_tc(0, _tcOf_SNMPTrapList$1);
+         _tcOf_SNMPTrapList = orb.create_sequence_tc(0, _tcOf_SNMPTrap);
          _type = orb.create_alias_tc(id(), "SNMPTrapList", _tcOf_SNMPTrapList);
       }
       return _type;
