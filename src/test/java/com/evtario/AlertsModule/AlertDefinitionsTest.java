@@ -40,21 +40,14 @@ public class AlertDefinitionsTest {
 				Service.rows("select * from alert_actions where identifier = 'defs1'"));
 
 		// A refused update leaves the alert as it was.
-		try {
-			alert.updateAlertConfiguration(data("defs1", "defs1-name", 0));
-			fail();
-		} catch (BadValue expected) {
-		}
+		assertThrows(BadValue.class,
+				() -> alert.updateAlertConfiguration(data("defs1", "defs1-name", 0)));
 		assertEquals(5, alert.getAlertDetail("defs1").threshold.count);
 		assertEquals(Arrays.asList("defs1|defs1-name|5|10|1|60|LOG"),
 				Service.rows("select * from alerts where identifier = 'defs1'"));
 
 		alert.deleteAlertConfiguration("defs1");
-		try {
-			alert.getAlertDetail("defs1");
-			fail();
-		} catch (NotFound expected) {
-		}
+		assertThrows(NotFound.class, () -> alert.getAlertDetail("defs1"));
 		assertTrue(Service.rows("select * from alerts where identifier = 'defs1'").isEmpty());
 		assertTrue(Service.rows("select * from alert_actions where identifier = 'defs1'")
 				.isEmpty());
@@ -66,11 +59,8 @@ public class AlertDefinitionsTest {
 		alert.defineAlertName(new AlertName("defs2-name", "x"));
 		for (AlertData bad : new AlertData[] {data("N2_RSVD_defs2", "defs2-name", 1),
 				data("defs2", "defs2-none", 1), data("defs2", "defs2-name", 0)}) {
-			try {
-				alert.defineAlertConfiguration(bad);
-				fail(bad.identifier + " " + bad.name.name);
-			} catch (BadValue expected) {
-			}
+			assertThrows(bad.identifier + " " + bad.name.name, BadValue.class,
+					() -> alert.defineAlertConfiguration(bad));
 		}
 		assertTrue(Service.rows("select * from alerts where identifier like '%defs2'").isEmpty());
 	}
@@ -80,26 +70,12 @@ public class AlertDefinitionsTest {
 		Alert alert = Service.alert();
 		alert.defineAlertName(new AlertName("defs3-name", "x"));
 		alert.defineAlertConfiguration(data("defs3", "defs3-name", 1));
-		try {
-			alert.defineAlertConfiguration(data("defs3", "defs3-name", 4));
-			fail();
-		} catch (DuplicateAlert expected) {
-			assertEquals(1, expected.originalAlert.threshold.count);
-		}
-		try {
-			alert.getAlertDetail("defs3-none");
-			fail();
-		} catch (NotFound expected) {
-		}
-		try {
-			alert.updateAlertConfiguration(data("defs3-none", "defs3-name", 1));
-			fail();
-		} catch (NotFound expected) {
-		}
-		try {
-			alert.deleteAlertConfiguration("defs3-none");
-			fail();
-		} catch (NotFound expected) {
-		}
+		DuplicateAlert duplicate = assertThrows(DuplicateAlert.class,
+				() -> alert.defineAlertConfiguration(data("defs3", "defs3-name", 4)));
+		assertEquals(1, duplicate.originalAlert.threshold.count);
+		assertThrows(NotFound.class, () -> alert.getAlertDetail("defs3-none"));
+		assertThrows(NotFound.class,
+				() -> alert.updateAlertConfiguration(data("defs3-none", "defs3-name", 1)));
+		assertThrows(NotFound.class, () -> alert.deleteAlertConfiguration("defs3-none"));
 	}
 }

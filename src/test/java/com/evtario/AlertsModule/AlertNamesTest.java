@@ -42,45 +42,21 @@ public class AlertNamesTest {
 	@Test
 	public void errors() throws Exception {
 		Alert alert = Service.alert();
-		try {
-			alert.defineAlertName(new AlertName("names2-bad", "(["));
-			fail();
-		} catch (BadValue expected) {
-		}
+		assertThrows(BadValue.class,
+				() -> alert.defineAlertName(new AlertName("names2-bad", "([")));
 		assertFalse(listed("names2-bad"));
 
 		Service.define("names2", "cpu .*", 1, 10, 1, 60);
-		try {
-			alert.defineAlertName(new AlertName("names2-name", "other"));
-			fail();
-		} catch (DuplicateAlertName expected) {
-		}
-		try {
-			alert.updateAlertName(new AlertName("names2-name", "(["));
-			fail();
-		} catch (BadValue expected) {
-		}
-		try {
-			alert.deleteAlertName("names2-name");
-			fail();
-		} catch (InUse expected) {
-		}
+		assertThrows(DuplicateAlertName.class,
+				() -> alert.defineAlertName(new AlertName("names2-name", "other")));
+		assertThrows(BadValue.class,
+				() -> alert.updateAlertName(new AlertName("names2-name", "([")));
+		assertThrows(InUse.class, () -> alert.deleteAlertName("names2-name"));
 		assertEquals("cpu .*", alert.getAlertName("names2-name").type);
 
-		try {
-			alert.getAlertName("names2-none");
-			fail();
-		} catch (NotFound expected) {
-		}
-		try {
-			alert.updateAlertName(new AlertName("names2-none", "x"));
-			fail();
-		} catch (NotFound expected) {
-		}
-		try {
-			alert.deleteAlertName("names2-none");
-			fail();
-		} catch (NotFound expected) {
-		}
+		assertThrows(NotFound.class, () -> alert.getAlertName("names2-none"));
+		assertThrows(NotFound.class,
+				() -> alert.updateAlertName(new AlertName("names2-none", "x")));
+		assertThrows(NotFound.class, () -> alert.deleteAlertName("names2-none"));
 	}
 }
